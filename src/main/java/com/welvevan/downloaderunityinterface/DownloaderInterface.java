@@ -79,10 +79,10 @@ public class DownloaderInterface {
 	    Cursor cursor = downloadManager.query(query);
 
         if (cursor.moveToFirst()) {
-            int sizeIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
-            int progress = cursor.getInt(sizeIndex);
+            int statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+            int status = cursor.getInt(statusIndex);
             
-            switch(progress){
+            switch(status){
             	case DownloadManager.STATUS_FAILED:
             		statusString = "STATUS_FAILED";
             		break;
@@ -122,8 +122,8 @@ public class DownloaderInterface {
 	    Cursor cursor = downloadManager.query(query);
 
         if (cursor.moveToFirst()) {
-            int sizeIndex = cursor.getColumnIndex(DownloadManager.COLUMN_REASON);
-            statusCode = cursor.getInt(sizeIndex);
+            int reasonIndex = cursor.getColumnIndex(DownloadManager.COLUMN_REASON);
+            statusCode = cursor.getInt(reasonIndex);
 		}
 
         cursor.close();
