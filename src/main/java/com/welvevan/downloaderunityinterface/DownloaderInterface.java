@@ -64,7 +64,7 @@ public class DownloaderInterface {
 
 		// Float division never throws: with no matching row both values stay 0 and the result is
 		// NaN. Otherwise 512 of 2048 bytes gives 0.25.
-		return (float)bytesDownloaded / (float)bytesTotal;
+		return (float)bytesDownloaded / bytesTotal;
 	}
 	
 	public static String DownloadStatus(Activity unityActivity, long downloadID) {
